@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
- * A slot or key of the letter grids.
+ * A slot of the answer grids.
  */
 public class GridButton extends Button {
 
