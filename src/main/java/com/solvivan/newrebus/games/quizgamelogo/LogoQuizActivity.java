@@ -104,9 +104,9 @@ public class LogoQuizActivity extends GuessWordActivity {
         int wordsLayed = 0;
         int totalButtonsX = 1;
         for (String word : wordList) {
-            // A word joins the current row only if it fits after the column already used;
+            // A word joins the current row only if it fits, after a gap once the row holds a word;
             // otherwise it starts a new row.
-            if (GameSession.getInstance().getConstants().lettersPerLine - totalButtonsX >= word.length()) {
+            if (GameSession.getInstance().getConstants().lettersPerLine - (totalButtonsX > 1 ? totalButtonsX : 0) >= word.length()) {
                 // Between two words on a row one slot is left invisible as a gap, keeping its
                 // space.
                 if (totalButtonsX > 1) {
@@ -173,7 +173,7 @@ public class LogoQuizActivity extends GuessWordActivity {
             // Same packing as above on the large grid, with no overflow check, so the answer must
             // fit it.
             for (String word : wordList) {
-                if (GameSession.getInstance().getConstants().largeLettersPerLine - totalButtonsX
+                if (GameSession.getInstance().getConstants().largeLettersPerLine - (totalButtonsX > 1 ? totalButtonsX : 0)
                         >= word.length()) {
                     if (totalButtonsX > 1) {
                         findViewById(

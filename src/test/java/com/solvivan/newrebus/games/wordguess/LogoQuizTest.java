@@ -107,6 +107,18 @@ public class LogoQuizTest {
         assertEquals(View.GONE, view(a, "solutionLLarge").getVisibility());
         assertEquals(View.VISIBLE, view(a, "solutionLLLarge").getVisibility());
         assertEquals(view(a, "lletterButton8"), a.letterButtons.get(7));
+        GameConstants c = GameSession.getInstance().getConstants();
+        c.lettersPerLine = 6;
+        c.largeLettersPerLine = 8;
+        try {
+            a = show(0);
+            assertEquals(view(a, "letterButton1"), a.letterButtons.get(0));
+            a = show(2);
+            assertEquals(view(a, "lletterButton1"), a.letterButtons.get(0));
+        } finally {
+            c.lettersPerLine = 7;
+            c.largeLettersPerLine = 9;
+        }
     }
 
     @Test
