@@ -15,7 +15,7 @@ import org.json.JSONException;
  * machinery.
  */
 public class Factory extends WordGuessFactory {
-     @Override
+    @Override
     public GameConstants createConstants() {
         return new LogoQuizConstants();
     }

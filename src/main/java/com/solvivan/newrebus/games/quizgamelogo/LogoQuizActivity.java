@@ -31,10 +31,9 @@ public class LogoQuizActivity extends GuessWordActivity {
     protected void initViews() {
         // Resets the slot list and cursor so a replayed puzzle does not keep buttons from the
         // previous one.
-        letterButtons = null;
-        letterButtons = new ArrayList<GridButton>();
+        letterButtons = new ArrayList<>();
         currentLetter = 0;
-        final ViewFlipper vf = (ViewFlipper) findViewById(R.id.Turn_ViewFlipper);
+        final ViewFlipper vf = findViewById(R.id.Turn_ViewFlipper);
         // Set in/out flipping animations
         vf.setInAnimation(getInAnimation());
         vf.setOutAnimation(getOutAnimation());
@@ -66,8 +65,8 @@ public class LogoQuizActivity extends GuessWordActivity {
             imageSize -= screenWidth / 3;
         }
 
-        TextView rebusImageR1 = ((TextView) findViewById(R.id.rebusImageR1));
-        TextView rebusImageR2 = ((TextView) findViewById(R.id.rebusImageR2));
+        TextView rebusImageR1 = findViewById(R.id.rebusImageR1);
+        TextView rebusImageR2 = findViewById(R.id.rebusImageR2);
         RelativeLayout.LayoutParams r1p = (RelativeLayout.LayoutParams) rebusImageR1
                 .getLayoutParams();
         if (screenWidth > 320) {
@@ -85,7 +84,7 @@ public class LogoQuizActivity extends GuessWordActivity {
         r2p.width = r2p.height;
         rebusImageR2.setLayoutParams(r2p);
 
-        ImageView rebusImageId = (ImageView) findViewById(R.id.rebusImageId);
+        ImageView rebusImageId = findViewById(R.id.rebusImageId);
         String resource = String.format(
                 GameSession.getInstance().getConstants().packageName + ":drawable/logo%04d",
                 random.getImageIndex());
@@ -116,7 +115,7 @@ public class LogoQuizActivity extends GuessWordActivity {
                     totalButtonsX++;
                 }
                 for (int i = 0; i < word.length(); i++) {
-                    Button b = (Button) findViewById(getIdentifierId("letterButton"
+                    GridButton b = findViewById(getIdentifierId("letterButton"
                             + (totalButtonsX + GameSession.getInstance().getConstants().lettersPerLine
                             * wordsLayed)));
                     b.setVisibility(View.VISIBLE);
@@ -125,7 +124,7 @@ public class LogoQuizActivity extends GuessWordActivity {
                     b.setClickable(false);
                     // Order of letterButtons follows the answer's letters, so typed letters fill
                     // slots in solution order.
-                    letterButtons.add((GridButton) b);
+                    letterButtons.add(b);
                     totalButtonsX++;
                 }
             } else {
@@ -150,14 +149,14 @@ public class LogoQuizActivity extends GuessWordActivity {
                         .setVisibility(View.VISIBLE);
                 totalButtonsX = 1;
                 for (int i = 0; i < word.length(); i++) {
-                    Button b = (Button) findViewById(getIdentifierId("letterButton"
+                    GridButton b = findViewById(getIdentifierId("letterButton"
                             + (totalButtonsX + GameSession.getInstance().getConstants().lettersPerLine
                             * wordsLayed)));
                     b.setVisibility(View.VISIBLE);
                     b.setText("");
                     b.setOnClickListener(this);
                     b.setClickable(false);
-                    letterButtons.add((GridButton) b);
+                    letterButtons.add(b);
                     totalButtonsX++;
                 }
             }
@@ -184,14 +183,14 @@ public class LogoQuizActivity extends GuessWordActivity {
                         totalButtonsX++;
                     }
                     for (int i = 0; i < word.length(); i++) {
-                        Button b = (Button) findViewById(getIdentifierId("lletterButton"
+                        GridButton b = findViewById(getIdentifierId("lletterButton"
                                 + (totalButtonsX + GameSession.getInstance().getConstants().largeLettersPerLine
                                 * wordsLayed)));
                         b.setVisibility(View.VISIBLE);
                         b.setText("");
                         b.setOnClickListener(this);
                         b.setClickable(false);
-                        letterButtons.add((GridButton) b);
+                        letterButtons.add(b);
 
                         totalButtonsX++;
                     }
@@ -203,14 +202,14 @@ public class LogoQuizActivity extends GuessWordActivity {
                             .setVisibility(View.VISIBLE);
                     totalButtonsX = 1;
                     for (int i = 0; i < word.length(); i++) {
-                        Button b = (Button) findViewById(getIdentifierId("lletterButton"
+                        GridButton b = findViewById(getIdentifierId("lletterButton"
                                 + (totalButtonsX + GameSession.getInstance().getConstants().largeLettersPerLine
                                 * wordsLayed)));
                         b.setVisibility(View.VISIBLE);
                         b.setText("");
                         b.setOnClickListener(this);
                         b.setClickable(false);
-                        letterButtons.add((GridButton) b);
+                        letterButtons.add(b);
                         totalButtonsX++;
                     }
                 }

@@ -49,7 +49,7 @@ public class LogoQuizConstants extends BaseGameConstants {
         scoreMultiplier = 3.0f;
         timerEnabled = false;
         hintsEnabled = true;
-        letterGridSize = new Pair<Integer, Integer>(6, 2);
+        letterGridSize = new Pair<>(6, 2);
     }
 
     @Override

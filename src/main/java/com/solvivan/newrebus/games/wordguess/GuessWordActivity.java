@@ -89,7 +89,7 @@ public abstract class GuessWordActivity extends Activity implements View.OnClick
             Pair<Integer, Integer> size = GameSession.getInstance().getConstants().letterGridSize;
             String letters = game.getLetters();
             for (int i = 0; i < size.first * size.second; i++) {
-                Button key = (Button) findViewById(GameSession.getInstance().getFactory()
+                Button key = findViewById(GameSession.getInstance().getFactory()
                         .getResourceIdFromString(this, "id", "letterKey" + (i + 1)));
                 key.setText(i < letters.length() ? letters.substring(i, i + 1) : "");
                 key.setVisibility(i < letters.length() ? View.VISIBLE : View.INVISIBLE);
