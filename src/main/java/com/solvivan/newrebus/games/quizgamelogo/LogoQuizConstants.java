@@ -104,7 +104,6 @@ public class LogoQuizConstants extends BaseGameConstants {
         appSignature = gameMode == GameConstants.GameMode.PLAY ? playAppSignature : otherAppSignature;
         videoAppId = "YOUR_VIDEO_APP_ID";
         videoZoneId = "YOUR_VIDEO_ZONE_ID";
-        if (gameMode == GameConstants.GameMode.PLAY) {}
         storeOptions = "version:1.0,store:google";
         serviceAppId = "YOUR_SERVICE_APP_ID";
         analyticsTrackingId = "YOUR_ANALYTICS_TRACKING_ID";
