@@ -100,7 +100,7 @@ public class LogoQuizActivity extends GuessWordActivity {
         final List<String> wordList = ((WordGuessGame) game).getWords();
         overflowed = false;
         findViewById(getIdentifierId("solutionLLarge")).setVisibility(View.VISIBLE);
-        int wordsLayed = 0;
+        int row = 0;
         int totalButtonsX = 1;
         for (String word : wordList) {
             // A word joins the current row only if it fits, after a gap once the row holds a word;
@@ -111,13 +111,13 @@ public class LogoQuizActivity extends GuessWordActivity {
                 if (totalButtonsX > 1) {
                     findViewById(getIdentifierId("letterButton"
                             + (totalButtonsX + GameSession.getInstance().getConstants().lettersPerLine
-                            * wordsLayed))).setVisibility(View.INVISIBLE);
+                            * row))).setVisibility(View.INVISIBLE);
                     totalButtonsX++;
                 }
                 for (int i = 0; i < word.length(); i++) {
                     GridButton b = findViewById(getIdentifierId("letterButton"
                             + (totalButtonsX + GameSession.getInstance().getConstants().lettersPerLine
-                            * wordsLayed)));
+                            * row)));
                     b.setVisibility(View.VISIBLE);
                     b.setText("");
                     b.setOnClickListener(this);
@@ -134,10 +134,10 @@ public class LogoQuizActivity extends GuessWordActivity {
                     findViewById(getIdentifierId("solutionLLarge")).setVisibility(View.GONE);
                     break;
                 }
-                wordsLayed++;
+                row++;
 
                 // Rows are counted from 0, so this stops once the next row would pass rowsCount.
-                if (wordsLayed + 1 > GameSession.getInstance().getConstants().rowsCount) {
+                if (row + 1 > GameSession.getInstance().getConstants().rowsCount) {
                     overflowed = true;
                     findViewById(getIdentifierId("solutionLLarge")).setVisibility(View.GONE);
                     break;
@@ -145,13 +145,13 @@ public class LogoQuizActivity extends GuessWordActivity {
 
                 // Row 1 is never hidden by hideAllButtons, so only later rows need showing.
                 findViewById(
-                        getIdentifierId("linearLayoutSolution" + (wordsLayed + 1)))
+                        getIdentifierId("linearLayoutSolution" + (row + 1)))
                         .setVisibility(View.VISIBLE);
                 totalButtonsX = 1;
                 for (int i = 0; i < word.length(); i++) {
                     GridButton b = findViewById(getIdentifierId("letterButton"
                             + (totalButtonsX + GameSession.getInstance().getConstants().lettersPerLine
-                            * wordsLayed)));
+                            * row)));
                     b.setVisibility(View.VISIBLE);
                     b.setText("");
                     b.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class LogoQuizActivity extends GuessWordActivity {
             // Slots added before the overflow belong to the regular grid, which is now gone.
             letterButtons.clear();
             findViewById(getIdentifierId("solutionLLLarge")).setVisibility(View.VISIBLE);
-            wordsLayed = 0;
+            row = 0;
             totalButtonsX = 1;
             // Same packing as above on the large grid, with no overflow check, so the answer must
             // fit it.
@@ -178,14 +178,14 @@ public class LogoQuizActivity extends GuessWordActivity {
                         findViewById(
                                 getIdentifierId("lletterButton"
                                         + (totalButtonsX + GameSession.getInstance().getConstants().largeLettersPerLine
-                                        * wordsLayed))).setVisibility(View.INVISIBLE);
+                                        * row))).setVisibility(View.INVISIBLE);
 
                         totalButtonsX++;
                     }
                     for (int i = 0; i < word.length(); i++) {
                         GridButton b = findViewById(getIdentifierId("lletterButton"
                                 + (totalButtonsX + GameSession.getInstance().getConstants().largeLettersPerLine
-                                * wordsLayed)));
+                                * row)));
                         b.setVisibility(View.VISIBLE);
                         b.setText("");
                         b.setOnClickListener(this);
@@ -195,16 +195,16 @@ public class LogoQuizActivity extends GuessWordActivity {
                         totalButtonsX++;
                     }
                 } else {
-                    wordsLayed++;
+                    row++;
 
                     findViewById(
-                            getIdentifierId("llinearLayoutSolution" + (wordsLayed + 1)))
+                            getIdentifierId("llinearLayoutSolution" + (row + 1)))
                             .setVisibility(View.VISIBLE);
                     totalButtonsX = 1;
                     for (int i = 0; i < word.length(); i++) {
                         GridButton b = findViewById(getIdentifierId("lletterButton"
                                 + (totalButtonsX + GameSession.getInstance().getConstants().largeLettersPerLine
-                                * wordsLayed)));
+                                * row)));
                         b.setVisibility(View.VISIBLE);
                         b.setText("");
                         b.setOnClickListener(this);
