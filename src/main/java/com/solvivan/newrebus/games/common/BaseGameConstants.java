@@ -29,7 +29,7 @@ public abstract class BaseGameConstants extends GameConstants {
 
     protected abstract void setupAchievements();
 
-    protected abstract void disableFlag();
+    protected abstract void disableExtraFeature();
 
     protected abstract void setupServiceKeys();
 }

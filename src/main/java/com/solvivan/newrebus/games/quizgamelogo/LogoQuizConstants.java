@@ -24,7 +24,7 @@ public class LogoQuizConstants extends BaseGameConstants {
         // puzzlesPerLevel.
         setGameRules();
         setupAchievements();
-        disableFlag();
+        disableExtraFeature();
         applyTheme();
     }
 
@@ -86,7 +86,7 @@ public class LogoQuizConstants extends BaseGameConstants {
     }
 
     @Override
-    protected void disableFlag() {
+    protected void disableExtraFeature() {
         extraFeatureEnabled = false;
     }
 
