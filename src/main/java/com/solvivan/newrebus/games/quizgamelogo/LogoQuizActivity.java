@@ -87,7 +87,7 @@ public class LogoQuizActivity extends GuessWordActivity {
         ImageView rebusImageId = findViewById(R.id.rebusImageId);
         String resource = String.format(
                 GameSession.getInstance().getConstants().packageName + ":drawable/logo%04d",
-                random.getImageIndex());
+                puzzle.getImageIndex());
         // Returns 0 when no such drawable exists.
         int imageResource = getResources().getIdentifier(resource, null, null);
         rebusImageId.setImageResource(imageResource);

@@ -33,7 +33,7 @@ public abstract class GuessWordActivity extends Activity implements View.OnClick
     protected int currentLetter;
     protected Game game;
     // The puzzle on screen.
-    protected Puzzle random;
+    protected Puzzle puzzle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,9 +45,9 @@ public abstract class GuessWordActivity extends Activity implements View.OnClick
 
     private void nextPuzzle() {
         List<Puzzle> puzzles = GameSession.getInstance().getPuzzles();
-        random = puzzles.get(new Random().nextInt(puzzles.size()));
+        puzzle = puzzles.get(new Random().nextInt(puzzles.size()));
         try {
-            game = GameSession.getInstance().getFactory().createGame(random);
+            game = GameSession.getInstance().getFactory().createGame(puzzle);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -103,7 +103,7 @@ public abstract class GuessWordActivity extends Activity implements View.OnClick
             answer.append(slot.getText());
         }
         if (full && game.checkAnswer(answer.toString())) {
-            ((TextView) findViewById(R.id.answerText)).setText(random.getSolution());
+            ((TextView) findViewById(R.id.answerText)).setText(puzzle.getSolution());
             ((ViewFlipper) findViewById(R.id.Turn_ViewFlipper)).showNext();
             return;
         }

@@ -38,8 +38,8 @@ public class LogoQuizTest {
 
     private GuessWordActivity show(int puzzle) throws Exception {
         GuessWordActivity a = start();
-        a.random = GameSession.getInstance().getPuzzles().get(puzzle);
-        a.game = GameSession.getInstance().getFactory().createGame(a.random);
+        a.puzzle = GameSession.getInstance().getPuzzles().get(puzzle);
+        a.game = GameSession.getInstance().getFactory().createGame(a.puzzle);
         a.initViews();
         return a;
     }
@@ -74,11 +74,11 @@ public class LogoQuizTest {
         GuessWordActivity a = start();
         assertEquals(1, page(a));
         assertEquals(a.getResources().getIdentifier(String.format("logo%04d",
-                a.random.getImageIndex()), "drawable", a.getPackageName()), shadowOf(((ImageView)
+                a.puzzle.getImageIndex()), "drawable", a.getPackageName()), shadowOf(((ImageView)
                 a.findViewById(R.id.rebusImageId)).getDrawable()).getCreatedFromResId());
-        assertEquals(a.random.getSolution().replace(" ", "").length(), a.letterButtons.size());
+        assertEquals(a.puzzle.getSolution().replace(" ", "").length(), a.letterButtons.size());
         for (int i = 1; i <= 12; i++) {
-            assertEquals(a.random.getLetters().charAt(i - 1),
+            assertEquals(a.puzzle.getLetters().charAt(i - 1),
                     ((Button) view(a, "letterKey" + i)).getText().charAt(0));
         }
     }
@@ -132,13 +132,13 @@ public class LogoQuizTest {
     @Test
     public void rightAnswerShowsItAndNextBringsANewPuzzle() {
         GuessWordActivity a = start();
-        String solution = a.random.getSolution();
+        String solution = a.puzzle.getSolution();
         type(a, solution);
         assertEquals(0, page(a));
         assertEquals(solution, ((TextView) a.findViewById(R.id.answerText)).getText().toString());
         a.findViewById(R.id.nextButton).performClick();
         assertEquals(1, page(a));
-        assertEquals(a.random.getSolution().replace(" ", "").length(), a.letterButtons.size());
+        assertEquals(a.puzzle.getSolution().replace(" ", "").length(), a.letterButtons.size());
         assertEquals("", a.letterButtons.get(0).getText().toString());
         assertTrue(view(a, "letterKey1").isShown());
     }
@@ -146,7 +146,7 @@ public class LogoQuizTest {
     @Test
     public void wrongAnswerTurnsRedUntilALetterIsTakenBack() {
         GuessWordActivity a = start();
-        type(a, new StringBuilder(a.random.getSolution()).reverse().toString());
+        type(a, new StringBuilder(a.puzzle.getSolution()).reverse().toString());
         assertEquals(1, page(a));
         assertEquals(0xFFFF0000, a.letterButtons.get(1).getCurrentTextColor());
         a.letterButtons.get(0).performClick();
